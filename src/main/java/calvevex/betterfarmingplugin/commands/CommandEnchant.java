@@ -91,11 +91,11 @@ public class CommandEnchant implements CommandExecutor {
                 // adds the text
                 lore.add(ChatColor.BLUE + "Replant I");
                 // Set the item's meta to reflect the additional text
-                ItemMeta temp = player.getInventory().getItemInMainHand().getItemMeta();
+                ItemMeta meta = player.getInventory().getItemInMainHand().getItemMeta();
                 // The lore is set on a fresh meta copy and then written back, because edits to a
                 // fetched meta do not reach the item until setItemMeta.
-                temp.setLore(lore);
-                player.getInventory().getItemInMainHand().setItemMeta(temp);
+                meta.setLore(lore);
+                player.getInventory().getItemInMainHand().setItemMeta(meta);
                 // Subtract the levels from the player
                 player.setLevel(player.getLevel() - deductLevels);
             }
