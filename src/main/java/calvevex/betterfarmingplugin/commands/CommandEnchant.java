@@ -85,7 +85,7 @@ public class CommandEnchant implements CommandExecutor {
                 // secondary placement to give text to the enchantment so players know they have
                 // it
                 // populates the lore with whatever exists
-                List lore = player.getInventory().getItemInMainHand().getItemMeta().getLore() == null
+                List<String> lore = player.getInventory().getItemInMainHand().getItemMeta().getLore() == null
                         ? new ArrayList<>()
                         : player.getInventory().getItemInMainHand().getItemMeta().getLore();
                 // adds the text
